@@ -72,6 +72,8 @@ public class Choose_Language_Activity
         // The Audience Network SDK is initialised before any ad object below is built or loaded.
         AudienceNetwork_Initializing.initialize(this);
         setContentView(R.layout.activity_choose_languge);
+        // The package manager keeps the manifest label from the first launch, in the old language.
+        setTitle(R.string.choose_language);
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         // The listener is this activity. A successful load lets btnclick/onBackPressed show the
         // ad, and dismissal drives navigation through onInterstitialDismissed.

@@ -8,12 +8,12 @@ import com.facebook.ads.AudienceNetworkAds;
 /**
  * Starts the ad SDK and logs the outcome message of setup.
  */
-public class FB_ads_Initialize implements AudienceNetworkAds.InitListener{
+public class AudienceNetwork_Initializing implements AudienceNetworkAds.InitListener{
 
     public static void initialize(Context context) {
         AudienceNetworkAds
                 .buildInitSettings(context)
-                .withInitListener(new FB_ads_Initialize())
+                .withInitListener(new AudienceNetwork_Initializing())
                 .initialize();
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: there is no ad network
+// here, so loads fail unless a test asks for a fill (see AudienceNetworkAds.setTestFill).
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
