@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -34,11 +35,19 @@ public class LanguageScreenTest {
         return Robolectric.buildActivity(Choose_Language_Activity.class, intent).setup();
     }
 
+    static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
     /** The rows among the given ones whose check image shows. */
     static List<String> checkedRows(Activity activity, String... rows) {
         List<String> checked = new ArrayList<>();
         for (String row : rows) {
-            if (activity.findViewById(activity.getResources().getIdentifier(row + "i", "id", activity.getPackageName())).getVisibility() == View.VISIBLE) {
+            if (view(activity, row + "i").getVisibility() == View.VISIBLE) {
                 checked.add(row);
             }
         }
@@ -51,10 +60,6 @@ public class LanguageScreenTest {
             rows[i] = "server" + (i + 1);
         }
         return rows;
-    }
-
-    static String storedLanguage() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("enter", Context.MODE_PRIVATE).getString("lang", null);
     }
 
     @Test
@@ -70,10 +75,10 @@ public class LanguageScreenTest {
     public void eachRowStoresItsCodeAndTheRecreatedScreenChecksIt() {
         ActivityController<Choose_Language_Activity> controller = launch();
         for (int i = 0; i < CODES.length; i++) {
-            controller.get().findViewById(controller.get().getResources().getIdentifier("server" + (i + 1), "id", controller.get().getPackageName())).performClick();
+            view(controller.get(), "server" + (i + 1)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertEquals(CODES[i], storedLanguage());
+            assertEquals(CODES[i], prefs("enter").getString("lang", null));
             assertEquals(List.of("server" + (i + 1)), checkedRows(controller.get(), languageRows()));
         }
     }

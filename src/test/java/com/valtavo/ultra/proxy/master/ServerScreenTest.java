@@ -1,11 +1,11 @@
 package com.valtavo.ultra.proxy.master;
 
 import static com.valtavo.ultra.proxy.master.LanguageScreenTest.checkedRows;
+import static com.valtavo.ultra.proxy.master.LanguageScreenTest.prefs;
+import static com.valtavo.ultra.proxy.master.LanguageScreenTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -22,10 +21,6 @@ import java.util.List;
 public class ServerScreenTest {
     static final String[] ROWS = {"defalt", "server1", "server2", "server3", "server4", "server5", "server6", "server7", "server8", "server9", "server10"};
     static final String[] CODES = {"", "ru", "in", "fr", "us", "jp", "it", "de", "nl", "es", "dk"};
-
-    static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
 
     static Choose_Server_Activity open() {
         return Robolectric.buildActivity(Choose_Server_Activity.class).setup().get();
@@ -43,7 +38,7 @@ public class ServerScreenTest {
     public void eachRowStoresItsCodeMovesTheCheckAndFinishes() {
         for (int i = 0; i < ROWS.length; i++) {
             Choose_Server_Activity activity = open();
-            activity.findViewById(activity.getResources().getIdentifier(ROWS[i], "id", activity.getPackageName())).performClick();
+            view(activity, ROWS[i]).performClick();
 
             assertEquals(CODES[i], prefs("pref").getString("server", null));
             assertEquals(List.of(ROWS[i]), checkedRows(activity, ROWS));

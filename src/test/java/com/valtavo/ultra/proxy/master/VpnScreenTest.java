@@ -1,6 +1,6 @@
 package com.valtavo.ultra.proxy.master;
 
-import static com.valtavo.ultra.proxy.master.ServerScreenTest.prefs;
+import static com.valtavo.ultra.proxy.master.LanguageScreenTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
