@@ -39,6 +39,11 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    /** Lets go of the loaded texts, the only thing this stand-in holds. */
+    public void destroy() {
+        texts = null;
+    }
+
     /** Builder and config in one. */
     public static class NativeLoadAdConfig {
         private NativeAdListener listener;

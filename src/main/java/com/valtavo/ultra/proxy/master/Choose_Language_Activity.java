@@ -41,6 +41,7 @@ public class Choose_Language_Activity
     private NativeAdLayout mNativeBannerAdContainer;
     private FrameLayout mAdChoicesContainer;
     private NativeBannerAd mNativeBannerAd;
+    private Handler handler;
     private LinearLayout mAdView;
     private static final String TAG = "hi";
     RelativeLayout server1, server2, server3, server4, server5, server6, server7, server8, server9, server10, server11, server12, server13, server14, server15, server16, server17, server18, server19;
@@ -88,9 +89,9 @@ public class Choose_Language_Activity
 
         // The Handler is created on the main thread and bound to its looper, so the posted
         // Runnable already runs on the UI thread.
-        Handler handler = new Handler();
-        // This fires only once, 30000 ms (30 s) after onCreate; it does not repeat. After a
-        // recreate() a new onCreate posts another one.
+        handler = new Handler();
+        // This fires only once, 30000 ms (30 s) after onCreate; it does not repeat. onDestroy
+        // removes it, and after a recreate() a new onCreate posts another one.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1116,10 +1117,13 @@ public class Choose_Language_Activity
     }
 
     /**
-     * Each call discards the previous NativeBannerAd reference without unregistering it.
-     * onAdLoaded then ignores callbacks from any instance other than the newest.
+     * Each call destroys the previous NativeBannerAd before building a new one. onAdLoaded then
+     * ignores callbacks from any instance other than the newest.
      */
     private void loadAdView() {
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
         mNativeBannerAd = new NativeBannerAd(this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
         // MediaCacheFlag.ALL asks the SDK to prefetch the ad's media before reporting it loaded.
         NativeAdBase.NativeLoadAdConfig loadAdConfig = mNativeBannerAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(this).build();
@@ -1146,14 +1150,12 @@ public class Choose_Language_Activity
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        // This runs before the identity check. An interstitial load or a stale banner callback
-        // therefore also makes the container visible, even with no banner bound to it.
-        mNativeBannerAdContainer.setVisibility(View.VISIBLE);
         // This filters out the interstitial and any banner replaced by a later loadAdView call.
-        // Only the current instance is bound to the views.
+        // Only the current instance is bound to the views and makes the container visible.
         if (mNativeBannerAd == null || mNativeBannerAd != ad) {
             return;
         }
+        mNativeBannerAdContainer.setVisibility(View.VISIBLE);
         // The previous registration is cleared before binding the views again. Otherwise the same
         // container would stay tied to an older ad's click handling.
         mNativeBannerAd.unregisterView();
@@ -1199,19 +1201,21 @@ public class Choose_Language_Activity
     }
 
     /**
-     * Both ads are released before super.onDestroy. The fields are nulled so btnclick and
-     * onBackPressed take their non-ad path if they run afterwards.
+     * The banner reload is cancelled and both ads are released before super.onDestroy. The fields
+     * are nulled so btnclick and onBackPressed take their non-ad path if they run afterwards.
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
         }
         if (mNativeBannerAd != null) {
             // Unregistering detaches the ad's listeners from this activity's views, so the
-            // destroyed view tree is no longer referenced by the ad.
+            // destroyed view tree is no longer referenced by the ad. destroy frees the ad itself.
             mNativeBannerAd.unregisterView();
+            mNativeBannerAd.destroy();
             mNativeBannerAd = null;
         }
         super.onDestroy();

@@ -53,6 +53,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
     private NativeAdLayout mNativeBannerAdContainer;
     private FrameLayout mAdChoicesContainer;
     private NativeBannerAd mNativeBannerAd;
+    private Handler handler;
 
 
 
@@ -106,7 +107,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
 
         // The Handler is bound to the main looper, so the posted runnable already runs on the UI
         // thread. The runOnUiThread wrapper inside it changes nothing.
-        final Handler handler = new Handler();
+        handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -119,7 +120,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             }
         };
         // This posts only one reload, 30000 ms (30 s) after creation, not a repeating refresh.
-        // Nothing removes it in onDestroy, so it can still fire after the screen has closed.
+        // onDestroy removes it, so it never fires after the screen has closed.
         handler.postDelayed(runnable, 30000);
         // The first native banner load happens immediately, and the delayed post above replaces it
         // once.
@@ -517,10 +518,13 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Builds a new NativeBannerAd on every call and drops the old reference. Callbacks from the
+     * Builds a new NativeBannerAd on every call and destroys the old one. Callbacks from the
      * earlier instance are then ignored by the identity check in onAdLoaded.
      */
     private void loadAdView() {
+        if (mNativeBannerAd != null) {
+            mNativeBannerAd.destroy();
+        }
         mNativeBannerAd = new NativeBannerAd(Choose_Server_Activity.this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
         NativeAdListener nativeAdListener = this;
         NativeAdBase.NativeLoadAdConfig loadAdConfig =
@@ -559,15 +563,12 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // The container is made visible before the identity check. So it can appear even when the
-        // loaded ad is a stale or different one and is not filled.
-        mNativeBannerAdContainer.setVisibility(View.VISIBLE);
-
         // This method also receives callbacks for other ads registered with this listener. Only
-        // the current native banner is bound to the views.
+        // the current native banner is bound to the views and makes the container visible.
         if (mNativeBannerAd == null || mNativeBannerAd != ad) {
             return;
         }
+        mNativeBannerAdContainer.setVisibility(View.VISIBLE);
 
         // Clears any earlier registration so the container is not bound to two ads at once.
         mNativeBannerAd.unregisterView();
@@ -642,17 +643,19 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Releases both ads before super.onDestroy. The nulls make the checks in onClick and
-     * onBackPressed fail if those run late.
+     * Cancels the banner reload and releases both ads before super.onDestroy. The nulls make the
+     * checks in onClick and onBackPressed fail if those run late.
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
         }
         if (mNativeBannerAd != null) {
             mNativeBannerAd.unregisterView();
+            mNativeBannerAd.destroy();
             mNativeBannerAd = null;
         }
         super.onDestroy();

@@ -94,11 +94,14 @@ public class AdsTest {
     }
 
     @Test
-    public void bothAdsAreReleasedOnDestroy() {
+    public void bothAdsAreReleasedOnDestroyAndTheBannerReloadIsCancelled() {
         AudienceNetworkAds.setTestFill("Advertiser", "", "Install");
         ActivityController<Choose_Server_Activity> controller = Robolectric.buildActivity(Choose_Server_Activity.class).setup();
         controller.destroy();
+        AudienceNetworkAds.setTestFill("Second advertiser", "", "Install");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         assertNull(controller.get().interstitialAd);
+        assertEquals("Advertiser", text(controller.get(), R.id.native_ad_title));
     }
 }
