@@ -6,12 +6,10 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -42,8 +40,6 @@ public class Choose_Language_Activity
     private FrameLayout mAdChoicesContainer;
     private NativeBannerAd mNativeBannerAd;
     private Handler handler;
-    private LinearLayout mAdView;
-    private static final String TAG = "hi";
     RelativeLayout server1, server2, server3, server4, server5, server6, server7, server8, server9, server10, server11, server12, server13, server14, server15, server16, server17, server18, server19;
     ImageView serverchoose2, serverchoose3, serverchoose4, serverchoose5, serverchoose6, serverchoose7, serverchoose8, serverchoose9, serverchoose10, serverchoose11, serverchoose12, serverchoose13, serverchoose14, serverchoose15, serverchoose16, serverchoose17, serverchoose18, serverchoose19, serverchoose20;
     String languageToLoad = "";
@@ -80,7 +76,6 @@ public class Choose_Language_Activity
         // ad, and dismissal drives navigation through onInterstitialDismissed.
         InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(this).withCacheFlags(EnumSet.of(CacheFlag.VIDEO)).build();
         interstitialAd.loadAd(loadAdConfig);
-        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         mNativeBannerAdContainer = findViewById(R.id.native_ad_container);
         // The AdChoices container sits inside the native ad container, so the outer view must be
         // found first.
@@ -1175,7 +1170,6 @@ public class Choose_Language_Activity
     private void inflateAd(NativeBannerAd nativeBannerAd, View adView) {
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 

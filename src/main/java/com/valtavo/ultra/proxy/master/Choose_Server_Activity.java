@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -46,9 +45,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
 
     String languageToLoad="";
 
-    private LinearLayout mAdView;
     InterstitialAd interstitialAd;
-    private static final String TAG = "hi";
 
     private NativeAdLayout mNativeBannerAdContainer;
     private FrameLayout mAdChoicesContainer;
@@ -100,7 +97,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
         interstitialAd.loadAd(loadAdConfig);
 
 
-        mNativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        mNativeBannerAdContainer = findViewById(R.id.native_ad_container);
         // The AdChoices slot lives inside the native ad container, so the lookup depends on
         // R.id.ad_choices_container being nested in native_ad_container in the layout.
         mAdChoicesContainer = mNativeBannerAdContainer.findViewById(R.id.ad_choices_container);
@@ -526,12 +523,11 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             mNativeBannerAd.destroy();
         }
         mNativeBannerAd = new NativeBannerAd(Choose_Server_Activity.this, "YOUR_NATIVE_BANNER_PLACEMENT_ID");
-        NativeAdListener nativeAdListener = this;
         NativeAdBase.NativeLoadAdConfig loadAdConfig =
                 mNativeBannerAd
                         .buildLoadAdConfig()
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                        .withAdListener(nativeAdListener)
+                        .withAdListener(this)
                         .build();
         mNativeBannerAd.loadAd(loadAdConfig);
     }
@@ -572,7 +568,6 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
 
         // Clears any earlier registration so the container is not bound to two ads at once.
         mNativeBannerAd.unregisterView();
-        View adView = mNativeBannerAdContainer;
         AdOptionsView adOptionsView =
                 new AdOptionsView(
                         Choose_Server_Activity.this,
@@ -584,7 +579,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
         // one.
         mAdChoicesContainer.removeAllViews();
         mAdChoicesContainer.addView(adOptionsView);
-        inflateAd(mNativeBannerAd, adView);
+        inflateAd(mNativeBannerAd, mNativeBannerAdContainer);
 
 
     }
@@ -596,7 +591,6 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
     private void inflateAd(NativeBannerAd nativeBannerAd, View adView) {
         TextView mAdTitle = adView.findViewById(R.id.native_ad_title);
         TextView mAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
-        TextView mSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         MediaView mAdIcon = adView.findViewById(R.id.native_icon_view);
         Button mAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
