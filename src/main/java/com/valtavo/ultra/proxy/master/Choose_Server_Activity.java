@@ -38,7 +38,7 @@ import java.util.Locale;
 public class Choose_Server_Activity extends AppCompatActivity implements View.OnClickListener, InterstitialAdListener, NativeAdListener {
 
     RelativeLayout server0,server1,server2,server3,server4,server5,server6,server7,server8,server9,server10;
-    ImageView defalt,serverchoose2,serverchoose3,serverchoose4,serverchoose5,serverchoose6,serverchoose7,serverchoose8,serverchoose9,serverchoose10,serverchoose11;
+    ImageView serverchoose1,serverchoose2,serverchoose3,serverchoose4,serverchoose5,serverchoose6,serverchoose7,serverchoose8,serverchoose9,serverchoose10,serverchoose11;
 
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
@@ -130,7 +130,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
 
         // Check images are offset by one from their rows: serverchooseN marks row server(N-1). For
         // example, serverchoose5 marks server4, which stores "us".
-        defalt=findViewById(R.id.defalti);
+        serverchoose1=findViewById(R.id.defalti);
         serverchoose2=findViewById(R.id.server1i);
         serverchoose3=findViewById(R.id.server2i);
         serverchoose4=findViewById(R.id.server3i);
@@ -161,12 +161,12 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
         prefs = getSharedPreferences("pref", MODE_PRIVATE);
         // A missing key falls back to "", which is the same value the default row stores. So a
         // fresh install shows the default row as selected.
-        String s=prefs.getString("server","");
+        String savedServer=prefs.getString("server","");
 
         // Shows only the check matching the stored code. A value matching none of the branches
         // leaves every image at its layout visibility.
-        if(s.equals("")){
-            defalt.setVisibility(View.VISIBLE);
+        if(savedServer.equals("")){
+            serverchoose1.setVisibility(View.VISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -177,8 +177,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose9.setVisibility(View.INVISIBLE);
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
-        }else if(s.equals("ru")){
-            defalt.setVisibility(View.INVISIBLE);
+        }else if(savedServer.equals("ru")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.VISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -189,8 +189,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose9.setVisibility(View.INVISIBLE);
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
-        }else if(s.equals("in")){
-            defalt.setVisibility(View.INVISIBLE);
+        }else if(savedServer.equals("in")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.VISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -201,8 +201,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose9.setVisibility(View.INVISIBLE);
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
-        }else if(s.equals("fr")){
-            defalt.setVisibility(View.INVISIBLE);
+        }else if(savedServer.equals("fr")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.VISIBLE);
@@ -214,8 +214,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("us")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("us")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -227,8 +227,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("jp")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("jp")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -240,8 +240,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("it")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("it")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -253,8 +253,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("de")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("de")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -266,8 +266,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("nl")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("nl")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -279,8 +279,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.INVISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("es")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("es")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -292,8 +292,8 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             serverchoose10.setVisibility(View.VISIBLE);
             serverchoose11.setVisibility(View.INVISIBLE);
         }
-        else if(s.equals("dk")){
-            defalt.setVisibility(View.INVISIBLE);
+        else if(savedServer.equals("dk")){
+            serverchoose1.setVisibility(View.INVISIBLE);
             serverchoose2.setVisibility(View.INVISIBLE);
             serverchoose3.setVisibility(View.INVISIBLE);
             serverchoose4.setVisibility(View.INVISIBLE);
@@ -337,7 +337,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
                 editor.putString("server","").apply();
 
 
-                defalt.setVisibility(View.VISIBLE);
+                serverchoose1.setVisibility(View.VISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -354,7 +354,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server1 :
                 editor.putString("server","ru").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.VISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -370,7 +370,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server2 :
                 editor.putString("server","in").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.VISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -385,7 +385,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server3 :
                 editor.putString("server","fr").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.VISIBLE);
@@ -400,7 +400,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server4 :
                 editor.putString("server","us").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -415,7 +415,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server5 :
                 editor.putString("server","jp").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -430,7 +430,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server6 :
                 editor.putString("server","it").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -445,7 +445,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server7 :
                 editor.putString("server","de").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -460,7 +460,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server8 :
                 editor.putString("server","nl").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -475,7 +475,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server9 :
                 editor.putString("server","es").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
@@ -490,7 +490,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
             case R.id.server10 :
                 editor.putString("server","dk").apply();
 
-                defalt.setVisibility(View.INVISIBLE);
+                serverchoose1.setVisibility(View.INVISIBLE);
                 serverchoose2.setVisibility(View.INVISIBLE);
                 serverchoose3.setVisibility(View.INVISIBLE);
                 serverchoose4.setVisibility(View.INVISIBLE);
