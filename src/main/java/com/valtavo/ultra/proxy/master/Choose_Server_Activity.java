@@ -63,7 +63,7 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
         SharedPreferences prefs_enter = getSharedPreferences("enter", MODE_MULTI_PROCESS);
         // An empty "lang" gives a Locale with an empty language, so resources resolve from the
         // default folder rather than a translated one.
-        languageToLoad = prefs_enter.getString("lang", "");  // here put currrent language
+        languageToLoad = prefs_enter.getString("lang", "");
         Locale locale = new Locale(languageToLoad);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
@@ -73,7 +73,6 @@ public class Choose_Server_Activity extends AppCompatActivity implements View.On
         // previous language.
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        // Initializing FB ads
         super.onCreate(savedInstanceState);
 
         // The SDK is set up before any ad object is built, since both ads below load in this same
